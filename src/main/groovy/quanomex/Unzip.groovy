@@ -36,6 +36,13 @@ public class Unzip
                 // Rejects entries such as "../x" whose resolved path leaves topFolder.
                 if(!isInside(topFolder,name))
                     throw new IOException("Entry is outside of the target dir: " + entry.getName())
+                // A folder entry makes its folder when paths are kept; flattened, it has no place.
+                if(entry.isDirectory()) {
+                    if(folders)
+                        name.mkdirs()
+                    continue
+                }
+                name.getParentFile().mkdirs()
                 copyInputStream(zipFile.getInputStream(entry),
                        new BufferedOutputStream(new FileOutputStream(name)))
             }
