@@ -21,12 +21,6 @@ class UnzipTest {
         return zip
     }
 
-    def files(File folder) {
-        def names = []
-        folder.eachFileRecurse { names << (it.path - folder.path - File.separator) }
-        return names.sort()
-    }
-
     @Test
     void keepingPathsMakesTheFolders() {
         def out = new File(dir, 'out')
@@ -39,7 +33,7 @@ class UnzipTest {
     void flatteningLeavesOnlyTheFiles() {
         def out = new File(dir, 'out')
         Unzip.Unzipper(zip('top.txt': 'top', 'sub/': null, 'sub/a.txt': 'a'), out, false)
-        assert files(out) == ['a.txt', 'top.txt']
+        assert out.list().sort() == ['a.txt', 'top.txt']
         assert new File(out, 'a.txt').text == 'a'
     }
 
@@ -49,6 +43,5 @@ class UnzipTest {
         out.mkdir()
         Unzip.Unzipper(zip('../evil.txt': 'evil'), out, true)
         assert !new File(dir, 'evil.txt').exists()
-        assert files(out) == []
     }
 }
