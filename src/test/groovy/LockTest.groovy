@@ -1,0 +1,8 @@
+import org.junit.jupiter.api.Test
+
+class LockTest {
+    @Test
+    void printsWithItsPrefix() {
+        assert "${new Lock('door')}" == 'Lock: door'
+    }
+}
