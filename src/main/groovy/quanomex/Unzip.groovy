@@ -16,16 +16,21 @@ public class Unzip
         byte[] buffer = new byte[1024]
         Integer len = null
         // read returns -1 only at end of stream, so a zero-byte read keeps looping.
-        while((len = inp.read(buffer)) >= 0) {
-            out.write(buffer, 0, len)
+        try {
+            while((len = inp.read(buffer)) >= 0) {
+                out.write(buffer, 0, len)
+            }
         }
-        inp.close()
-        out.close()
+        finally {
+            inp.close()
+            out.close()
+        }
     }
     public static def Unzipper(def fn,def topFolder,def folders)
     {
+        def zipFile = null
         try {
-            def zipFile = new ZipFile(fn)
+            zipFile = new ZipFile(fn)
             def entries = zipFile.entries()
             while( entries.hasMoreElements())  {
                 ZipEntry entry=entries.nextElement()
@@ -46,13 +51,15 @@ public class Unzip
                 copyInputStream(zipFile.getInputStream(entry),
                        new BufferedOutputStream(new FileOutputStream(name)))
             }
-            zipFile.close()
         }
         catch(IOException ioe) {
             System.err.println("Unhandled exception:")
             ioe.printStackTrace()
             // Entries written before the failure stay on disk.
             return
+        }
+        finally {
+            zipFile?.close()
         }
     }
     private static boolean isInside(def topFolder, File file)
