@@ -33,9 +33,9 @@ class MessageBox {
                         button(text: "OK", actionPerformed: { f.show(false) })
                     })
             f.setLocation(550, 550)
+            f.pack()
             f.size = [500, (Integer) f.size.height] as Dimension
 
-            f.pack()
             f.visible = true
         }
 
@@ -66,9 +66,9 @@ class MessageBox {
                 })
             })
             f.setLocation(550, 550)
+            f.pack()
             f.size = [500, (Integer) f.size.height] as Dimension
 
-            f.pack()
             f.visible = true
         }
 
