@@ -1,11 +1,11 @@
 import java.io.Serializable
 
-public   class AddItem implements PrevaylerJr.Command, Serializable {
+public class AddItem implements PrevaylerJr.Command, Serializable {
   private static final long serialVersionUID = 0L
   int i
   public Object executeOn(Object sys) {
-    def impl = "duh: $i"
-    sys[sys.size()] = impl
-    return impl
+    def item = "duh: $i"
+    sys[sys.size()] = item
+    return item
   }
 }
