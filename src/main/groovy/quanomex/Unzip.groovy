@@ -14,7 +14,7 @@ public class Unzip
         throws IOException
     {
         byte[] buffer = new byte[1024]
-        Integer len = null
+        int len
         // read returns -1 only at end of stream, so a zero-byte read keeps looping.
         try {
             while((len = inp.read(buffer)) >= 0) {
@@ -34,22 +34,22 @@ public class Unzip
             def entries = zipFile.entries()
             while( entries.hasMoreElements())  {
                 ZipEntry entry=entries.nextElement()
-                def name=new File(topFolder,entry.getName().toString())
+                def target=new File(topFolder,entry.getName())
                 // without folders, every entry is written flat into topFolder
                 if(!folders)
-                    name=new File(topFolder,new File(entry.getName()).getName().toString())
+                    target=new File(topFolder,new File(entry.getName()).getName())
                 // Rejects entries such as "../x" whose resolved path leaves topFolder.
-                if(!isInside(topFolder,name))
+                if(!isInside(topFolder,target))
                     throw new IOException("Entry is outside of the target dir: " + entry.getName())
                 // A folder entry makes its folder when paths are kept; flattened, it has no place.
                 if(entry.isDirectory()) {
                     if(folders)
-                        name.mkdirs()
+                        target.mkdirs()
                     continue
                 }
-                name.getParentFile().mkdirs()
+                target.getParentFile().mkdirs()
                 copyInputStream(zipFile.getInputStream(entry),
-                       new BufferedOutputStream(new FileOutputStream(name)))
+                       new BufferedOutputStream(new FileOutputStream(target)))
             }
         }
         catch(IOException ioe) {
